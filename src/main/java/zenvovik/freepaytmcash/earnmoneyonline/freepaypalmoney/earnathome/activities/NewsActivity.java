@@ -30,6 +30,7 @@ import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.model.N
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.model.NewsResponse;
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.GetData;
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.GetServices;
+import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.SaveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,7 @@ public class NewsActivity extends AppCompatActivity {
         // Set before GetNewsHistory, because the network check, the HTTP client and the adapter
         // all use it.
         context = this;
+        GetServices.BannerAD(context, AdLinear, SaveData.getBannerOne(context), btnBanner);
 
         // ACTIVITY RELATED
         BindData.setHasFixedSize(true);

@@ -1,0 +1,7 @@
+package zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.model;
+
+/**
+ * One native ad unit key.
+ */
+public class G_Native extends G_Banner {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served for the support-library era and
+ * needs Google's servers: it has only the members the app calls. Like an offline device, every
+ * ad load fails with the SDK's no-fill error, reported to the listener on the main thread.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
