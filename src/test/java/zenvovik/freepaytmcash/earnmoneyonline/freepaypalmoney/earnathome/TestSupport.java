@@ -1,5 +1,6 @@
 package zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,12 @@ public class TestSupport {
 
     /** Runs the main looper, 50 ms of its clock a round, until the condition holds. */
     public static void WaitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        boolean done = false;
+        for (int i = 0; i < 1000 && !(done = condition.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", done);
     }
 
     /** Lets every running request answer. */
@@ -51,6 +53,14 @@ public class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    static Intent started;
+
+    /** Waits for the app to open a screen, and gives its class's simple name. */
+    public static String NextScreen() throws InterruptedException {
+        WaitFor(() -> (started = NextStarted()) != null);
+        return started.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
     public static <T extends Activity> T Start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
@@ -62,8 +72,8 @@ public class TestSupport {
         ((android.widget.EditText) login.findViewById(R.id.txtName)).setText("Test User");
         ((android.widget.EditText) login.findViewById(R.id.txtEmail)).setText(email);
         login.findViewById(R.id.btnLogin).performClick();
-        WaitFor(() -> SaveData.getLogin(login));
-        NextStarted();
+        assertEquals("SplashScreen", NextScreen());
+        assertTrue(SaveData.getLogin(login));
         return ReplacementServer.findUser(email);
     }
 }
