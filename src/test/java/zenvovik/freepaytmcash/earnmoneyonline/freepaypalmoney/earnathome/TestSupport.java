@@ -53,7 +53,7 @@ public class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static Intent started;
+    public static Intent started;
 
     /** Waits for the app to open a screen, and gives its class's simple name. */
     public static String NextScreen() throws InterruptedException {
