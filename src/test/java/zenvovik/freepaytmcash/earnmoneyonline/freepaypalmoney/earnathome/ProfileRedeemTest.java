@@ -14,6 +14,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.ReplacementServer;
@@ -115,5 +116,6 @@ public class ProfileRedeemTest {
         Settle();
         assertEquals("$. 1", ((TextView) history.findViewById(R.id.lblAmount)).getText().toString());
         assertEquals("7000", ((TextView) history.findViewById(R.id.lblTotalCoin)).getText().toString());
+        assertEquals(R.drawable.pending, shadowOf(((ImageView) history.findViewById(R.id.img_status)).getDrawable()).getCreatedFromResId());
     }
 }
