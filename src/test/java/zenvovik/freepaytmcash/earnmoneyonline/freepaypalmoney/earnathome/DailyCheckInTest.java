@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.TestSupport.*;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
