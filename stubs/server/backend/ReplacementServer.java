@@ -231,14 +231,12 @@ public class ReplacementServer {
                 }
                 return ok("", all);
             case "redeem":
-                int plan;
+                String[] p;
                 try {
-                    plan = Integer.parseInt(body.get("plan_id")) - 1;
-                    plans.get(plan);
+                    p = plans.get(Integer.parseInt(body.get("plan_id")) - 1);
                 } catch (Exception e) {
                     return fail("Plan not found");
                 }
-                String[] p = plans.get(plan);
                 int coin = Integer.parseInt(p[2]);
                 if (user.balance < coin) {
                     return fail("You need " + coin + " coins for this plan");
