@@ -15,7 +15,9 @@ import android.widget.TextView;
 import backend.ReplacementServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,5 +61,14 @@ public class NewsTest {
         shadowOf(manager).setActiveNetworkInfo(network);
         WaitFor(() -> list.getAdapter() != null);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        // Leaving while offline stops the retries.
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ActivityController<NewsActivity> left = Robolectric.buildActivity(NewsActivity.class).setup();
+        RecyclerView leftList = left.get().findViewById(R.id.BindData);
+        left.pause().stop().destroy();
+        shadowOf(manager).setActiveNetworkInfo(network);
+        Settle();
+        assertNull(leftList.getAdapter());
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import backend.ReplacementServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,5 +118,11 @@ public class ProfileRedeemTest {
         assertEquals("$. 1", ((TextView) history.findViewById(R.id.lblAmount)).getText().toString());
         assertEquals("7000", ((TextView) history.findViewById(R.id.lblTotalCoin)).getText().toString());
         assertEquals(R.drawable.pending, shadowOf(((ImageView) history.findViewById(R.id.img_status)).getDrawable()).getCreatedFromResId());
+
+        // The server answers only after the screen is gone; the answer is dropped.
+        synchronized (ReplacementServer.class) {
+            Robolectric.buildActivity(WalletRequest.class).setup().pause().stop().destroy();
+        }
+        Settle();
     }
 }

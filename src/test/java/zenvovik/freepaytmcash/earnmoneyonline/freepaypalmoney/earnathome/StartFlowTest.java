@@ -98,11 +98,11 @@ public class StartFlowTest {
         assertEquals("native-1", SaveData.getNativeOne(app));
         assertTrue(MyApplication.IsGetData);
 
-        // Without the hard update flag, a missing mobile number does not hold the user back.
+        // Without the hard update flag, a missing mobile number is still asked for first.
         ReplacementServer.hardUpdate = false;
         user.mobileNo = null;
         Start(SplashScreen.class);
-        assertEquals("FirstLoad", NextScreen());
+        assertEquals("UserProfile", NextScreen());
     }
 
     @Test
@@ -112,17 +112,18 @@ public class StartFlowTest {
         Start(SplashScreen.class);
         WaitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isShown());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals("UserProfile", NextScreen());
+        assertEquals("UPDATE", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertTrue(!dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
 
+        // Only an update that is not hard can be skipped.
         ReplacementServer.hardUpdate = false;
         ShadowDialog.reset();
         Start(SplashScreen.class);
         WaitFor(() -> ShadowDialog.getLatestDialog() != null);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("UPDATE", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        assertTrue(!dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("UserProfile", NextScreen());
     }
 
     @Test
@@ -146,6 +147,15 @@ public class StartFlowTest {
         assertNull(NextStarted());
         shadowOf(manager).setActiveNetworkInfo(network);
         assertEquals("FirstLoad", NextScreen());
+
+        // A splash left while it waits, for the network or to retry the request, opens nothing.
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ActivityController<SplashScreen> left = Robolectric.buildActivity(SplashScreen.class).setup();
+        left.get().GetNet();
+        left.pause().stop().destroy();
+        shadowOf(manager).setActiveNetworkInfo(network);
+        Settle();
+        assertNull(NextStarted());
     }
 
     @Test

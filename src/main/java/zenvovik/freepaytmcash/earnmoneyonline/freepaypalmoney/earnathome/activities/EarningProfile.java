@@ -37,10 +37,9 @@ public class EarningProfile extends AppCompatActivity implements View.OnClickLis
     Context context;
     String shareMsg;
     /**
-     * Static, so the last builder made is kept across instances. It is rebuilt on each logout
-     * prompt.
+     * Rebuilt on each logout prompt.
      */
-    static AlertDialog.Builder builder;
+    AlertDialog.Builder builder;
     @BindView(R.id.divMain)
     LinearLayout divMain;
     @BindView(R.id.toolbar)

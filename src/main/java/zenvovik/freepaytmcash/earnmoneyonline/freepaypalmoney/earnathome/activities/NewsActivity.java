@@ -62,7 +62,7 @@ public class NewsActivity extends AppCompatActivity {
     Handler handler = new Handler();
     /**
      * Checks the network every 500 ms until it is up, then loads the news. It reposts itself, so
-     * the polling ends only when GetNetworkStatus returns true.
+     * the polling ends when GetNetworkStatus returns true or the screen is destroyed.
      */
     public Runnable runnable = new Runnable() {
         @Override
@@ -279,6 +279,12 @@ public class NewsActivity extends AppCompatActivity {
         handler.postDelayed(runnable, 500);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onSupportNavigateUp() {

@@ -65,9 +65,9 @@ public class Rewards extends AppCompatActivity {
     public static DailyCheckInData SelectedData;
 
     /**
-     * Static, and replaced on every ShowDialog call, so only the latest dialog is held here.
+     * Replaced on every ShowDialog call, so only the latest dialog is held here.
      */
-    static Dialog dialog;
+    Dialog dialog;
 
     /* End declaration */
 
@@ -103,7 +103,8 @@ public class Rewards extends AppCompatActivity {
     @OnClick(2131296425)
     public void onViewClicked() {
 
-        // Each tap sends one claim request for SelectedData.
+        // Each tap sends one claim request for SelectedData; the spinner takes no tap while one is
+        // running.
         FirstLoad();
 
     }
@@ -154,6 +155,7 @@ public class Rewards extends AppCompatActivity {
 
             String SERVER_URL = GetServices.DailyCheckInCredit;
 
+            imgSpin.setEnabled(false);
             asyncHttpClient.post(context, SERVER_URL, entity, "application/json", new JsonHttpResponseHandler() {
 
                 @Override
@@ -194,6 +196,7 @@ public class Rewards extends AppCompatActivity {
                     // Hide Progress
                     super.onFinish();
                     imgSpin.clearAnimation();
+                    imgSpin.setEnabled(true);
                 }
 
                 @Override

@@ -143,10 +143,11 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Polls every 500 ms and reschedules itself until a connection returns, with no retry limit.
+     * Polls every 500 ms and reschedules itself until a connection returns or the screen is
+     * destroyed.
      */
     public void GetInternet() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!GetServices.GetNetworkStatus(context)) {
@@ -274,11 +275,11 @@ public class SplashScreen extends AppCompatActivity {
 
                                 // The server version code is compared with the fixed value 8, and
                                 // a greater code shows the update dialog. With the hard-update
-                                // flag set, the dialog is type 2 and gets a cancel button. Without
-                                // it, the dialog is type 1 and offers only UPDATE.
+                                // flag set, the dialog is type 1 and offers only UPDATE. Without
+                                // it, the dialog is type 2 and gets a cancel button.
                                 if (Response.getData().getPackage().getHardUpdate()) {
                                     if (8 < Response.getData().getPackage().getVersionCode().intValue()) {
-                                        DisplayAlertMessage(2);
+                                        DisplayAlertMessage(1);
                                     } else {
 
                                         // A user without a mobile number goes to the profile
@@ -293,7 +294,10 @@ public class SplashScreen extends AppCompatActivity {
                                     }
                                 } else {
                                     if (8 < Response.getData().getPackage().getVersionCode().intValue()) {
-                                        DisplayAlertMessage(1);
+                                        DisplayAlertMessage(2);
+                                    } else if (Response.getData().getUser().getMobileNo() == null) {
+                                        finish();
+                                        GetServices.NewIntent(context, UserProfile.class, true);
                                     } else {
                                         finish();
                                         GetServices.NewIntent(context, FirstLoad.class, true);
@@ -311,8 +315,8 @@ public class SplashScreen extends AppCompatActivity {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                    // Any failure retries the whole request through runnable after 500 ms, with no
-                    // limit.
+                    // Any failure retries the whole request through runnable after 500 ms, until
+                    // the screen is destroyed.
                     handler.postDelayed(runnable, 500);
                 }
 
@@ -332,11 +336,15 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Reposts itself every 500 ms until a connection is seen, then repeats the request.
+     * Reposts itself every 500 ms until a connection is seen, then repeats the request. It stops
+     * once the screen is destroyed, also when a failure that arrives later posts it again.
      */
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (isDestroyed()) {
+                return;
+            }
             if (GetServices.GetNetworkStatus(context)) {
                 SplashUser();
             } else {
@@ -412,6 +420,13 @@ public class SplashScreen extends AppCompatActivity {
         }
         AlertDialog alert = builder.create();
         alert.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the retries, so no request or screen follows once the user has left.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

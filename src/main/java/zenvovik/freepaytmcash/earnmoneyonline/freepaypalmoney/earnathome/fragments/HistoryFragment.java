@@ -124,10 +124,10 @@ public class HistoryFragment extends Fragment {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     try {
-                        // The list is replaced only when the body has a true "flag". A missing
-                        // flag throws a JSONException, which is only logged, and a false flag
-                        // leaves the old list in place.
-                        if (response != null && response.getBoolean("flag")) {
+                        // The list is replaced only when the body has a true "flag" and the view
+                        // is still there. A missing flag throws a JSONException, which is only
+                        // logged, and a false flag leaves the old list in place.
+                        if (response != null && response.getBoolean("flag") && BindData != null) {
                             Response = new HistoryResponse();
                             Gson gson = new Gson();
                             // Gson maps the whole body onto HistoryResponse, replacing the object
@@ -149,13 +149,18 @@ public class HistoryFragment extends Fragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     // Both failure forms show the same toast. Which one runs depends on whether
-                    // the error body parsed as JSON.
-                    GetServices.ShowToast(getContext(), "Oops!!! Please try again");
+                    // the error body parsed as JSON. Once the page is detached there is no
+                    // context and nothing is shown.
+                    if (getContext() != null) {
+                        GetServices.ShowToast(getContext(), "Oops!!! Please try again");
+                    }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    GetServices.ShowToast(getContext(), "Oops!!! Please try again");
+                    if (getContext() != null) {
+                        GetServices.ShowToast(getContext(), "Oops!!! Please try again");
+                    }
                 }
             });
         }
