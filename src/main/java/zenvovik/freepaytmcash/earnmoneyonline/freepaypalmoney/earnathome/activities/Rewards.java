@@ -100,7 +100,7 @@ public class Rewards extends AppCompatActivity {
 
     }
 
-    @OnClick(2131296425)
+    @OnClick(R.id.imgSpin)
     public void onViewClicked() {
 
         // Each tap sends one claim request for SelectedData; the spinner takes no tap while one is
