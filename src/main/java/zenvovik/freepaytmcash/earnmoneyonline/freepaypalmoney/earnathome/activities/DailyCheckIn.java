@@ -32,7 +32,6 @@ import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.service
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.SaveData;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -112,7 +111,7 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
             }
             // Progress dialog is shown in onStart and hidden in onFinish, so it closes on both
             // success and failure.
-            new GetData().GetClient(context, true).post(context, GetServices.DailyCheckIn, entity, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).post(context, GetServices.DailyCheckIn, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -124,16 +123,14 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
                     GetServices.hideProgressDialog();
                 }
                 @Override
-                public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+                public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // A reply with flag false shows the server's message and leaves the current
                     // grid unchanged.
                     if (response != null) {
                         try {
                             boolean flag = response.getBoolean("flag");
                             if (flag) {
-                                Response = new DailyCheckInResponse();
                                 Response = new Gson().fromJson(response.toString(), DailyCheckInResponse.class);
-                                AllDailyCheckIn = new ArrayList<>();
                                 // The list comes straight from the parsed reply, so the grid and
                                 // onItemClick read the same list.
                                 AllDailyCheckIn = Response.getData();
@@ -166,7 +163,6 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(AllDailyCheckIn.get(position).getStatus().equalsIgnoreCase("2")) {
-            Rewards.SelectedData = new DailyCheckInData();
             // Hands the tapped slot to Rewards through its static field. This must happen before
             // the intent starts.
             Rewards.SelectedData = AllDailyCheckIn.get(position);

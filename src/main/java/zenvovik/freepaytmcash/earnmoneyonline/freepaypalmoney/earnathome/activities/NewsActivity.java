@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -32,7 +31,6 @@ import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.service
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.GetServices;
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.SaveData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -209,10 +207,7 @@ public class NewsActivity extends AppCompatActivity {
 
 
 
-            GetData getData = new GetData();
-            AsyncHttpClient asyncHttpClient = getData.GetClient(context, true);
-
-            asyncHttpClient.get(context, GetServices.GetNotifications, null, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).get(context, GetServices.GetNotifications, null, "application/json", new JsonHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -222,10 +217,7 @@ public class NewsActivity extends AppCompatActivity {
                             // the server's "message" is shown and any rows already on screen stay.
                             if (response.getBoolean("flag"))
                             {
-                                AllNewsHistory = new ArrayList<>();
-                                NewsResponse data = new NewsResponse();
-                                Gson gson = new Gson();
-                                data = gson.fromJson(response.toString(), NewsResponse.class);
+                                NewsResponse data = new Gson().fromJson(response.toString(), NewsResponse.class);
                                 AllNewsHistory = data.getData();
                                 adapter = new RecyclerViewAdapter(AllNewsHistory, context);
                                 BindData.setAdapter(adapter);

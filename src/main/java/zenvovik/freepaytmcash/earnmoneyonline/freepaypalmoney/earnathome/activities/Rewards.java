@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -150,13 +149,8 @@ public class Rewards extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            GetData getData = new GetData();
-            AsyncHttpClient asyncHttpClient = getData.GetClient(context, true);
-
-            String SERVER_URL = GetServices.DailyCheckInCredit;
-
             imgSpin.setEnabled(false);
-            asyncHttpClient.post(context, SERVER_URL, entity, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).post(context, GetServices.DailyCheckInCredit, entity, "application/json", new JsonHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -42,7 +42,6 @@ import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.service
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.SaveData;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -189,8 +188,6 @@ public class SplashScreen extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This instance is discarded; GetClient is called statically.
-            new GetData();
             GetData.GetClient(context, true).post(context, GetServices.GetUserData, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -201,7 +198,6 @@ public class SplashScreen extends AppCompatActivity {
                             // This screen is not finished in that branch.
                             if (response.getBoolean("flag")) {
 
-                                Response = new UserResponse();
                                 Response = gson.fromJson(response.toString(), UserResponse.class);
 
                                 // Each value is stored as text via + "". A null object becomes
@@ -219,8 +215,7 @@ public class SplashScreen extends AppCompatActivity {
 
                                 // Only the first two keys of each ad list are stored. A null or
                                 // empty list leaves previously saved keys unchanged.
-                                List<G_Banner> lstBanner = new ArrayList<>();
-                                lstBanner = Response.getData().getGBanner();
+                                List<G_Banner> lstBanner = Response.getData().getGBanner();
                                 if (lstBanner != null) {
                                     if (lstBanner.size() > 0) {
                                         SaveData.setBannerOne(context, lstBanner.get(0).getKey());
@@ -230,8 +225,7 @@ public class SplashScreen extends AppCompatActivity {
                                     }
                                 }
 
-                                List<G_Fullscreen> lstFullscreen = new ArrayList<>();
-                                lstFullscreen = Response.getData().getGInterstitial();
+                                List<G_Fullscreen> lstFullscreen = Response.getData().getGInterstitial();
                                 if (lstFullscreen != null) {
                                     if (lstFullscreen.size() > 0) {
                                         SaveData.setInterstitialOne(context, lstFullscreen.get(0).getKey());
@@ -245,8 +239,7 @@ public class SplashScreen extends AppCompatActivity {
                                     }
                                 }
 
-                                List<G_Video> lstVideo = new ArrayList<>();
-                                lstVideo = Response.getData().getGVideo();
+                                List<G_Video> lstVideo = Response.getData().getGVideo();
                                 if (lstVideo != null) {
                                     if (lstVideo.size() > 0) {
                                         SaveData.setVideoOne(context, lstVideo.get(0).getKey());
@@ -259,8 +252,7 @@ public class SplashScreen extends AppCompatActivity {
                                     }
                                 }
 
-                                List<G_Native> lstNative = new ArrayList<>();
-                                lstNative = Response.getData().getGNative();
+                                List<G_Native> lstNative = Response.getData().getGNative();
                                 if (lstNative != null) {
                                     if (lstNative.size() > 0) {
                                         SaveData.setNativeOne(context, lstNative.get(0).getKey());

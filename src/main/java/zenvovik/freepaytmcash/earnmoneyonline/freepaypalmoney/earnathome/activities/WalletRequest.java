@@ -109,11 +109,9 @@ public class WalletRequest extends AppCompatActivity {
             // created each time the pager asks.
             switch (position) {
                 case 0:
-                    WalletFragment frag1 = new WalletFragment();
-                    return frag1;
+                    return new WalletFragment();
                 case 1:
-                    HistoryFragment tab2 = new HistoryFragment();
-                    return tab2;
+                    return new HistoryFragment();
                 default:
                     return null;
             }

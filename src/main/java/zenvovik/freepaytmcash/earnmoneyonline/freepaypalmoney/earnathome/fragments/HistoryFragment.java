@@ -32,7 +32,6 @@ import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.service
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.GetServices;
 import zenvovik.freepaytmcash.earnmoneyonline.freepaypalmoney.earnathome.services.SaveData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -119,8 +118,7 @@ public class HistoryFragment extends Fragment {
      */
     public void WalletHistory() {
         if (GetServices.GetNetworkStatus(getContext())) {
-            GetData getData = new GetData();
-            getData.GetClient(getContext(), true).get(getContext(), GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(getContext(), true).get(getContext(), GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     try {
@@ -128,12 +126,8 @@ public class HistoryFragment extends Fragment {
                         // is still there. A missing flag throws a JSONException, which is only
                         // logged, and a false flag leaves the old list in place.
                         if (response != null && response.getBoolean("flag") && BindData != null) {
-                            Response = new HistoryResponse();
-                            Gson gson = new Gson();
-                            // Gson maps the whole body onto HistoryResponse, replacing the object
-                            // made on the line before.
-                            Response = gson.fromJson(response.toString(), HistoryResponse.class);
-                            AllHistory = new ArrayList<>();
+                            // Gson maps the whole body onto HistoryResponse.
+                            Response = new Gson().fromJson(response.toString(), HistoryResponse.class);
                             AllHistory = Response.getData();
                             // Each successful load sets a new adapter rather than updating the old
                             // one.
