@@ -207,10 +207,10 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
                 convertView = inflater.inflate(R.layout.daily_check_in_cell, null);
             }
 
-            TextView lblTime = (TextView) convertView.findViewById(R.id.lblTime);
-            ImageView imgType=(ImageView)convertView.findViewById(R.id.imgType);
-            TextView lblAmount = (TextView) convertView.findViewById(R.id.lblAmount);
-            ImageView imgStatus = (ImageView) convertView.findViewById(R.id.imgStatus);
+            TextView lblTime = convertView.findViewById(R.id.lblTime);
+            ImageView imgType=convertView.findViewById(R.id.imgType);
+            TextView lblAmount = convertView.findViewById(R.id.lblAmount);
+            ImageView imgStatus = convertView.findViewById(R.id.imgStatus);
 
             // Drops every ":00" from the task name, so "10:00" shows as "10" and "10:00 AM" as "10
             // AM".

@@ -190,8 +190,8 @@ public class NewsActivity extends AppCompatActivity {
 
             public ViewHolder0(View v) {
                 super(v);
-                lblTitle = (TextView) v.findViewById(R.id.lblTitle);
-                imgMessage = (ImageView) v.findViewById(R.id.imgMessage);
+                lblTitle = v.findViewById(R.id.lblTitle);
+                imgMessage = v.findViewById(R.id.imgMessage);
             }
         }
 

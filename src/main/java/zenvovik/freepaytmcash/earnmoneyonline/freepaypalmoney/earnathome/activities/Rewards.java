@@ -223,9 +223,9 @@ public class Rewards extends AppCompatActivity {
         dialog.setTitle("");
         dialog.setCancelable(false);
 
-        TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
-        TextView lblTitle = (TextView) dialog.findViewById(R.id.lblTitle);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        TextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        TextView lblTitle = dialog.findViewById(R.id.lblTitle);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
 
         lblTitle.setText(mTitle);
         lblMessage.setText(mSubTitle);

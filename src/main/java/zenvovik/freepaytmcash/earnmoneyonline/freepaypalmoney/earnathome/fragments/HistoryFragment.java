@@ -233,11 +233,11 @@ public class HistoryFragment extends Fragment {
 
             public ViewHolder0(View itemView) {
                 super(itemView);
-                divRedeem = (LinearLayout) itemView.findViewById(R.id.divRedeem);
-                imgType = (ImageView) itemView.findViewById(R.id.imgType);
-                lblAmount = (TextView) itemView.findViewById(R.id.lblAmount);
-                lblTotalCoin = (TextView) itemView.findViewById(R.id.lblTotalCoin);
-                img_status = (ImageView) itemView.findViewById(R.id.img_status);
+                divRedeem = itemView.findViewById(R.id.divRedeem);
+                imgType = itemView.findViewById(R.id.imgType);
+                lblAmount = itemView.findViewById(R.id.lblAmount);
+                lblTotalCoin = itemView.findViewById(R.id.lblTotalCoin);
+                img_status = itemView.findViewById(R.id.img_status);
             }
         }
 
