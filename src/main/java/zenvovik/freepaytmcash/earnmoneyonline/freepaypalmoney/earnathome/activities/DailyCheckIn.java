@@ -90,9 +90,9 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
         if (GetServices.GetNetworkStatus(context)) {
             JSONObject jsonObj = new JSONObject();
             // Fallback zone ID, used only if reading the device default throws.
-            String TomeZone="Asia/Calcutta";
+            String timeZoneId="Asia/Calcutta";
             try {
-                TomeZone= TimeZone.getDefault().getID();
+                timeZoneId= TimeZone.getDefault().getID();
             }
             catch (Exception e)
             {
@@ -102,7 +102,7 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
             try {
                 // The server gets the device's zone ID, so slot times are worked out for the
                 // user's local day.
-                jsonObj.put("timezone",TomeZone);
+                jsonObj.put("timezone",timeZoneId);
                 entity = new StringEntity(jsonObj.toString());
             } catch (JSONException e1) {
                 e1.printStackTrace();

@@ -121,9 +121,9 @@ public class Rewards extends AppCompatActivity {
 
             // Used only if reading the device's default zone throws. Otherwise the device's zone
             // ID is sent.
-            String lblTimeZone = "Asia/Calcutta";
+            String timeZoneId = "Asia/Calcutta";
             try {
-                lblTimeZone = TimeZone.getDefault().getID();
+                timeZoneId = TimeZone.getDefault().getID();
             }
             catch (Exception ex) {
 
@@ -135,7 +135,7 @@ public class Rewards extends AppCompatActivity {
 
             try {
 
-                jsonParams.put("timezone", lblTimeZone);
+                jsonParams.put("timezone", timeZoneId);
                 jsonParams.put("checkin_id", SelectedData.getId());
 
 

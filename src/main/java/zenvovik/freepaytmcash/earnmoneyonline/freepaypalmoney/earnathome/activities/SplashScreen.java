@@ -169,11 +169,11 @@ public class SplashScreen extends AppCompatActivity {
             // app's package name.
             JSONObject postData = new JSONObject();
             // request parameter names are supplied by the native library
-            String strJosn = stringFromJNI();
+            String strJson = stringFromJNI();
             Gson gson = new Gson();
             // Parsed outside the try below, so malformed native JSON throws out of SplashUser. An
             // empty list makes get(0) throw inside the try instead.
-            List<String> myPrm = gson.fromJson(strJosn, MyPrm.class).getMyPrm();
+            List<String> myPrm = gson.fromJson(strJson, MyPrm.class).getMyPrm();
 
             // Stays null if building the body fails, and the post is still made with a null
             // entity.
@@ -350,7 +350,7 @@ public class SplashScreen extends AppCompatActivity {
      * package. Only type 2 adds a cancel button. The dialog cannot be closed by back or an outside
      * tap.
      */
-    public void DisplayAlertMessage(int cheint) {
+    public void DisplayAlertMessage(int type) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
         builder.setTitle("Application Update Alert");
@@ -361,7 +361,7 @@ public class SplashScreen extends AppCompatActivity {
 
                 // Any failure to open a link is swallowed, and the dialog still closes.
                 try {
-                    if (cheint == 1) {
+                    if (type == 1) {
                         String url = Response.getData().getPackage().getUrl();
                         try {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -389,7 +389,7 @@ public class SplashScreen extends AppCompatActivity {
             }
         });
 
-        if (cheint == 2) {
+        if (type == 2) {
             builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

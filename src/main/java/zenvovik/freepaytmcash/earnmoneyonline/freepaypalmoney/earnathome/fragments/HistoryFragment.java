@@ -180,12 +180,11 @@ public class HistoryFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v;
             RecyclerView.ViewHolder viewHolder = null;
-            // The second argument is the view type, which equals the position here. Every type
-            // inflates the same cell layout.
-            switch (position) {
+            // The view type equals the position here. Every type inflates the same cell layout.
+            switch (viewType) {
                 case 0:
                 default:
                     v = LayoutInflater.from(AdapterContext).inflate(R.layout.history_fragment_cell, parent, false);
